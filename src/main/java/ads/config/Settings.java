@@ -1,0 +1,18 @@
+package ads.config;
+
+import com.google.android.gms.internal.ads.j0_2;
+
+public final class Settings {
+    public final boolean enabled;
+    public final String identifier;
+    public final j0_2 details;
+
+    /**
+     * Shallow copy: details is shared with the source, and a null argument throws.
+     */
+    public Settings(Settings settings){
+        this.enabled = settings.enabled;
+        this.identifier = settings.identifier;
+        this.details = settings.details;
+    }
+}
