@@ -1,0 +1,17 @@
+package app.ui.handlers;
+
+import ads.config.ResultCallback;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.rm0;
+
+/**
+ * Told when the ad client has initialized. The banner request does not wait for it.
+ */
+public final class InitListener implements ResultCallback
+{
+    @Override public void onResult(rm0 result) {
+        Log.i("ADS", "onInitialized");
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the compat permission calls.
+package permissions;
+
+import android.app.Activity;
+import android.content.Context;
+
+public final class PermissionHelper {
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission);
+    }
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}
