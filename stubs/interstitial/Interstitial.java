@@ -7,7 +7,6 @@ import adrequest.AdLoadRequest;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.google.android.gms.internal.ads.LoadedAd;
 
@@ -18,7 +17,7 @@ public abstract class Interstitial {
 
     /** A blank unit id fails to load; any other loads a placeholder ad. */
     public static void load(Context context, String unitId, AdLoadRequest request, LoadCallback callback) {
-        if (TextUtils.isEmpty(unitId == null ? null : unitId.trim())) {
+        if (unitId == null || unitId.trim().isEmpty()) {
             callback.onAdFailedToLoad(new AdLoadError(1, "Invalid ad unit id"));
         } else {
             callback.onAdLoaded(new LoadedAd(unitId));

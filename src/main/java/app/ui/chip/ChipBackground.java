@@ -18,7 +18,7 @@ import textdraw.TextDrawHelper;
 public final class ChipBackground extends Drawable implements TextDrawDelegate
 {
     public final TextDrawHelper textDrawHelper = new TextDrawHelper(this);
-    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public boolean closeIconVisible;
     public boolean shouldDrawText;
     public CharSequence text;
