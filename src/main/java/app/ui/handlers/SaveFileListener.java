@@ -67,11 +67,12 @@ public final class SaveFileListener implements View.OnClickListener
             {
                 // The file opens in overwrite mode: an existing file with this name is replaced,
                 // not appended to.
-                final FileOutputStream write = new FileOutputStream(file);
-                // getBytes uses the platform default charset, which is UTF-8 on Android.
-                write.write(text.getBytes());
-                write.flush();
-                write.close();
+                try (final FileOutputStream write = new FileOutputStream(file))
+                {
+                    // getBytes uses the platform default charset, which is UTF-8 on Android.
+                    write.write(text.getBytes());
+                    write.flush();
+                }
 
                 Toast.makeText(activity,"Text saved to " + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
 
