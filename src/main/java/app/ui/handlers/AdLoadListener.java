@@ -21,14 +21,12 @@ public final class AdLoadListener extends LoadCallback {
     @Override
     public void onAdFailedToLoad(AdLoadError loadAdError) {
         Log.d("ADS", loadAdError.toString().trim());
-        activity.getClass();
     }
 
     @Override
     public void onAdLoaded(Object ad) {
         // The loaded object must be an Interstitial, or this cast throws.
         final Interstitial interstitialAd = (Interstitial) ad;
-        activity.getClass();
         interstitialAd.show(activity);
 
         Log.i("ADS", "onAdLoaded");

@@ -26,7 +26,6 @@ public final class AdRequester
     public void loadAd(final AdSetupError error)
     {
         if (error != null) {
-            activity.getClass();
             Log.w("ContentValues", String.format("%s: %s", error.code, (String) error.message));
         }
 

@@ -48,7 +48,6 @@ public final class MainClickListener implements View.OnClickListener
                     Click listener for option menu also handles the initialization
                     of popupWindow
                 */
-                activity.getClass();
 
                 // A new popup and layout are built on every tap, so nothing carries over between
                 // openings.
@@ -93,7 +92,6 @@ public final class MainClickListener implements View.OnClickListener
                 /*
                     Click listener for button to import text
                  */
-                activity.getClass();
 
                 final Intent addPdf = new Intent(Intent.ACTION_GET_CONTENT);
                 addPdf.setType("text/*");

@@ -33,7 +33,6 @@ public final class PopupOptionListener implements View.OnClickListener
         switch (action)
         {
             case 0:
-                activity.getClass();
                 popup.dismiss();
 
                 final Intent addPdf = new Intent(Intent.ACTION_GET_CONTENT);
@@ -57,7 +56,6 @@ public final class PopupOptionListener implements View.OnClickListener
                 }
                 break;
             default:
-                activity.getClass();
                 popup.dismiss();
 
                 // The package name is hard-coded, so it must change along with the application id.

@@ -40,8 +40,6 @@ public final class SaveFileListener implements View.OnClickListener
     }
     @Override public void onClick(View v)
     {
-        activity.getClass();
-
         final String filename = ((EditText) dialogBinding.filenameInput).getText().toString().trim();
 
         // The name is trimmed, so a name of only spaces is rejected and the dialog stays open.
