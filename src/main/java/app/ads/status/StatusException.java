@@ -15,10 +15,7 @@ public class StatusException extends Exception
             message = "";
         }
 
-        String messageText = String.valueOf(message);
-        // The 13 covers the longest int code, 11 characters as in -2147483648, plus the two
-        // characters of ": ".
-        return (new StringBuilder(13 + messageText.length())).append(statusCode).append(": ").append(message).toString();
+        return statusCode + ": " + message;
     }
 
     public StatusException(Status status) {

@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.activity.result.StringHelper;
-
 import app.txt_editor_jl.com.MainActivity;
 import app.txt_editor_jl.com.R;
 
@@ -53,7 +51,7 @@ public final class SaveFileListener implements View.OnClickListener
             // ad.
             ++MainActivity.saveCount;
 
-            final String name = StringHelper.concat(filename, ".txt");
+            final String name = filename + ".txt";
             final File saveDir = Environment.getExternalStoragePublicDirectory
                     (Environment.DIRECTORY_DOCUMENTS + "/txtEditor");
             if (!saveDir.exists())
