@@ -1,5 +1,6 @@
 package app.ui.chip;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.google.android.material.chip.ChipGroup;
@@ -33,11 +34,11 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
             int checkedId = group.checkedId;
             // Example with single selection: chip 5 is checked and chip 7 is tapped, so 5 is
             // unchecked and checkedId becomes 7. A value of -1 means no chip is checked.
-            if (checkedId != -1 && checkedId != id && group.singleSelection)
+            if (checkedId != View.NO_ID && checkedId != id && group.singleSelection)
                 group.setChildChecked(checkedId, false);
             ChipGroup.setCheckedId(group, id);
         }
         else if (group.checkedId == id)
-            ChipGroup.setCheckedId(group, -1);
+            ChipGroup.setCheckedId(group, View.NO_ID);
     }
 }

@@ -27,7 +27,7 @@ public final class ChipGroupHierarchyListener implements ViewGroup.OnHierarchyCh
     public void onChildViewAdded(View parent, View child) {
         if (parent == group && child instanceof Chip) {
             // Checks are tracked by id, so a chip without one (-1) gets a generated id first.
-            if (child.getId() == -1) {
+            if (child.getId() == View.NO_ID) {
 
                 WeakHashMap wh = ViewState.cache;
                 child.setId(ViewIds.generateViewId());

@@ -6,7 +6,7 @@ public final class ChipLayoutParams extends ViewGroup.MarginLayoutParams
 {
     public ChipLayoutParams()
     {
-        // -2 is WRAP_CONTENT for both width and height; margins start at zero.
-        super(-2, -2);
+        // Margins start at zero.
+        super(WRAP_CONTENT, WRAP_CONTENT);
     }
 }
