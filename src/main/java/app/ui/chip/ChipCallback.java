@@ -42,7 +42,7 @@ public final class ChipCallback extends FontCallback
                 if (!fontResolvedSynchronously){
                     TextDrawHelper k = (TextDrawHelper) target;
                     k.textWidthDirty = true;
-                    final TextDrawDelegate delegate = (TextDrawDelegate) k.delegateRef.get();
+                    final TextDrawDelegate delegate = k.delegateRef.get();
                     // The delegate may already be gone; then only the dirty flag is set.
                     if (delegate != null) {
                         // Every delegate must be a ChipBackground, or this cast throws.
@@ -64,7 +64,7 @@ public final class ChipCallback extends FontCallback
                 // On failure the helper's width is still marked stale and the drawable is resized.
                 TextDrawHelper k = (TextDrawHelper) target;
                 k.textWidthDirty = true;
-                final TextDrawDelegate delegate = (TextDrawDelegate) k.delegateRef.get();
+                final TextDrawDelegate delegate = k.delegateRef.get();
                 if (delegate != null) {
                     final ChipBackground ch = (ChipBackground) delegate;
                     ch.onSizeChange();

@@ -10,7 +10,6 @@ import app.txt_editor_jl.com.MainActivity;
 
 import builders.RequestBuilder;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.AdSetupError;
 
 public final class AdRequester
@@ -26,7 +25,7 @@ public final class AdRequester
     public void loadAd(final AdSetupError error)
     {
         if (error != null) {
-            Log.w("ContentValues", String.format("%s: %s", error.code, (String) error.message));
+            Log.w("ContentValues", String.format("%s: %s", error.code, error.message));
         }
 
         // Without consent to request ads, nothing is initialized or loaded.
@@ -42,6 +41,6 @@ public final class AdRequester
         // Load a banner ad.
         RequestBuilder builder = new RequestBuilder(13);
         final AdLoadRequest adRequest = new AdLoadRequest(builder);
-        ((AdView) activity.binding.adView).loadAd(adRequest);
+        activity.binding.adView.loadAd(adRequest);
     }
 }

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -103,7 +102,7 @@ public final class MainClickListener implements View.OnClickListener
                 /*
                     Click listener for button to save text
                  */
-                final String text = ((EditText) activity.binding.editText).getText().toString().trim();
+                final String text = activity.binding.editText.getText().toString().trim();
 
                 // The text was trimmed, so whitespace-only content counts as empty, and saved text
                 // loses its outer spaces.

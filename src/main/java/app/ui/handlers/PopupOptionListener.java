@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
@@ -43,7 +42,7 @@ public final class PopupOptionListener implements View.OnClickListener
                 break;
             case 1:
                 // With empty text the popup stays open, so the user can pick another option.
-                if (TextUtils.isEmpty(((EditText)activity.binding.editText).getText().toString().trim()))
+                if (TextUtils.isEmpty(activity.binding.editText.getText().toString().trim()))
                     Toast.makeText(activity,"Can't share empty text", Toast.LENGTH_SHORT).show();
                 else
                 {
@@ -51,7 +50,7 @@ public final class PopupOptionListener implements View.OnClickListener
                     final Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
                     // The trimmed text is shared, matching the emptiness check above.
-                    share.putExtra(Intent.EXTRA_TEXT,((EditText)activity.binding.editText).getText().toString().trim());
+                    share.putExtra(Intent.EXTRA_TEXT,activity.binding.editText.getText().toString().trim());
                     activity.startActivity(Intent.createChooser(share,"Share using..."));
                 }
                 break;

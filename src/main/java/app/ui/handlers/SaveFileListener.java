@@ -6,7 +6,6 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import app.txt_editor_jl.com.MainActivity;
@@ -38,7 +37,7 @@ public final class SaveFileListener implements View.OnClickListener
     }
     @Override public void onClick(View v)
     {
-        final String filename = ((EditText) dialogBinding.filenameInput).getText().toString().trim();
+        final String filename = dialogBinding.filenameInput.getText().toString().trim();
 
         // The name is trimmed, so a name of only spaces is rejected and the dialog stays open.
         if (TextUtils.isEmpty(filename))
