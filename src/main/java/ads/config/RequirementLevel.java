@@ -7,7 +7,4 @@ public enum RequirementLevel {
     UNKNOWN,
     NOT_REQUIRED,
     REQUIRED;
-
-    RequirementLevel() {
-    }
 }

@@ -12,9 +12,7 @@ public final class MainThreadHandler
     static {
         // The handler is built once when the class loads, and every user of MAIN shares this
         // executor.
-        TaskExecutor threadFactory = new TaskExecutor(2);
-
-        MAIN = new MainThreadHandler(threadFactory, Looper.getMainLooper());
+        MAIN = new MainThreadHandler(new TaskExecutor(2), Looper.getMainLooper());
     }
 
     public final TaskExecutor executor;

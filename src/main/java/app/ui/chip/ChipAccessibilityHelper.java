@@ -3,8 +3,6 @@ package app.ui.chip;
 import accessibility.NodeAction;
 import accessibility.NodeInfo;
 
-import android.content.Context;
-import android.graphics.Rect;
 import android.text.TextUtils;
 
 import app.txt_editor_jl.com.R;
@@ -30,8 +28,6 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper
 
     @Override public void getVisibleVirtualViews(ArrayList ids) {
         ids.add(0);
-        Rect tmp = Chip.EMPTY_BOUNDS;
-        Chip chip = this.chip;
         // The close icon is listed only when it is shown and has a click listener, so screen
         // readers never offer a close action that does nothing.
         if (chip.hasCloseIcon()) {
@@ -47,7 +43,6 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper
         if (virtualViewId == 1) {
 
             String contDesc = "";
-            Chip chip = this.chip;
             CharSequence closeIconContentDescription = chip.getCloseIconContentDescription();
             // An explicit description wins; otherwise one is built from the chip text.
             if (closeIconContentDescription != null) {
@@ -56,16 +51,12 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper
             else
             {
                 CharSequence chipText = chip.getText();
-                Context context = chip.getContext();
-                int idRes = R.string.mtrl_chip_close_icon_content_description;
-                final Object[] args = new Object[1];
                 // Without chip text, an empty string fills the template, and trim removes the
                 // leftover spaces.
                 if (!TextUtils.isEmpty(chipText))
                     contDesc = chipText.toString();
 
-                args[0] = contDesc;
-                contDesc = context.getString(idRes,args).trim();
+                contDesc = chip.getContext().getString(R.string.mtrl_chip_close_icon_content_description, contDesc).trim();
                 node.info.setContentDescription(contDesc);
             }
 
@@ -77,11 +68,8 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper
         }
         else {
             // The body node gets an empty description and empty bounds.
-            final String emptyString = "";
-            node.info.setContentDescription(emptyString);
-
-            final Rect bounds = Chip.EMPTY_BOUNDS;
-            node.info.setBoundsInParent(bounds);
+            node.info.setContentDescription("");
+            node.info.setBoundsInParent(Chip.EMPTY_BOUNDS);
         }
     }
 }

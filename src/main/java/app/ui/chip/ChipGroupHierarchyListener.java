@@ -6,10 +6,7 @@ import android.view.ViewGroup;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import java.util.WeakHashMap;
-
 import viewcompat.ViewIds;
-import viewcompat.ViewState;
 
 /**
  * Wires chips added directly to the group into its check tracking, then passes every event on to
@@ -28,10 +25,7 @@ public final class ChipGroupHierarchyListener implements ViewGroup.OnHierarchyCh
         if (parent == group && child instanceof Chip) {
             // Checks are tracked by id, so a chip without one (-1) gets a generated id first.
             if (child.getId() == View.NO_ID) {
-
-                WeakHashMap wh = ViewState.cache;
                 child.setId(ViewIds.generateViewId());
-
             }
 
             Chip chip = (Chip)child;
