@@ -5,7 +5,7 @@ import ads.config.ResultCallback;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.rm0;
+import com.google.android.gms.internal.ads.InitializationStatus;
 
 public final class AdClient {
     private static final AdClient INSTANCE = new AdClient();
@@ -15,6 +15,6 @@ public final class AdClient {
     }
 
     public void initialize(Context context, ResultCallback listener) {
-        listener.onResult(new rm0());
+        listener.onResult(new InitializationStatus());
     }
 }

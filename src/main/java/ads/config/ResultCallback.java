@@ -1,10 +1,10 @@
 package ads.config;
 
-import com.google.android.gms.internal.ads.rm0;
+import com.google.android.gms.internal.ads.InitializationStatus;
 
 /**
  * It has one abstract method, so a lambda can implement it.
  */
 public interface ResultCallback {
-    void onResult(rm0 result);
+    void onResult(InitializationStatus result);
 }

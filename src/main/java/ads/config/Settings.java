@@ -1,11 +1,11 @@
 package ads.config;
 
-import com.google.android.gms.internal.ads.j0_2;
+import com.google.android.gms.internal.ads.SettingsDetails;
 
 public final class Settings {
     public final boolean enabled;
     public final String identifier;
-    public final j0_2 details;
+    public final SettingsDetails details;
 
     /**
      * Shallow copy: details is shared with the source, and a null argument throws.

@@ -4,14 +4,14 @@ import ads.config.ResultCallback;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.rm0;
+import com.google.android.gms.internal.ads.InitializationStatus;
 
 /**
  * Told when the ad client has initialized. The banner request does not wait for it.
  */
 public final class InitListener implements ResultCallback
 {
-    @Override public void onResult(rm0 result) {
+    @Override public void onResult(InitializationStatus result) {
         Log.i("ADS", "onInitialized");
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads library's settings details, only held by ads.config.Settings.
 package com.google.android.gms.internal.ads;
 
-public final class j0_2 {
+public final class SettingsDetails {
 }
