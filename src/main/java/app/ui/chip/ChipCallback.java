@@ -16,11 +16,11 @@ public final class ChipCallback extends FontCallback
 {
     public final Object target;
     public final int kind;
-    public ChipCallback(int k,Object obj)
+    public ChipCallback(int kind,Object target)
     {
         super(null);
-        this.kind = k;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override public void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
@@ -28,11 +28,11 @@ public final class ChipCallback extends FontCallback
         {
             case 0:
                 Chip chip = (Chip) target;
-                final ChipBackground d = chip.chipDrawable;
+                final ChipBackground chipDrawable = chip.chipDrawable;
 
                 // The text is set again, then layout and drawing are requested, so the chip picks
                 // up the new typeface.
-                chip.setText(d.shouldDrawText?d.text:chip.getText());
+                chip.setText(chipDrawable.shouldDrawText?chipDrawable.text:chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 break;
@@ -40,15 +40,15 @@ public final class ChipCallback extends FontCallback
             default:
                 // Only an asynchronous result marks the width stale and resizes the drawable.
                 if (!fontResolvedSynchronously){
-                    TextDrawHelper k = (TextDrawHelper) target;
-                    k.textWidthDirty = true;
-                    final TextDrawDelegate delegate = k.delegateRef.get();
+                    TextDrawHelper helper = (TextDrawHelper) target;
+                    helper.textWidthDirty = true;
+                    final TextDrawDelegate delegate = helper.delegateRef.get();
                     // The delegate may already be gone; then only the dirty flag is set.
                     if (delegate != null) {
                         // Every delegate must be a ChipBackground, or this cast throws.
-                        final ChipBackground ch = (ChipBackground) delegate;
-                        ch.onSizeChange();
-                        ch.invalidateSelf();
+                        final ChipBackground drawable = (ChipBackground) delegate;
+                        drawable.onSizeChange();
+                        drawable.invalidateSelf();
                     }
                 }
                 break;
@@ -62,13 +62,13 @@ public final class ChipCallback extends FontCallback
                 break;
             default:
                 // On failure the helper's width is still marked stale and the drawable is resized.
-                TextDrawHelper k = (TextDrawHelper) target;
-                k.textWidthDirty = true;
-                final TextDrawDelegate delegate = k.delegateRef.get();
+                TextDrawHelper helper = (TextDrawHelper) target;
+                helper.textWidthDirty = true;
+                final TextDrawDelegate delegate = helper.delegateRef.get();
                 if (delegate != null) {
-                    final ChipBackground ch = (ChipBackground) delegate;
-                    ch.onSizeChange();
-                    ch.invalidateSelf();
+                    final ChipBackground drawable = (ChipBackground) delegate;
+                    drawable.onSizeChange();
+                    drawable.invalidateSelf();
                 }
                 break;
         }

@@ -92,11 +92,11 @@ public final class MainClickListener implements View.OnClickListener
                     Click listener for button to import text
                  */
 
-                final Intent addPdf = new Intent(Intent.ACTION_GET_CONTENT);
-                addPdf.setType("text/*");
+                final Intent pickText = new Intent(Intent.ACTION_GET_CONTENT);
+                pickText.setType("text/*");
                 // The chosen file comes back to the activity's result handler under this request
                 // code.
-                activity.startActivityForResult(addPdf,58272);
+                activity.startActivityForResult(pickText,58272);
                 break;
             default:
                 /*

@@ -34,11 +34,11 @@ public final class PopupOptionListener implements View.OnClickListener
             case 0:
                 popup.dismiss();
 
-                final Intent addPdf = new Intent(Intent.ACTION_GET_CONTENT);
-                addPdf.setType("text/*");
+                final Intent pickText = new Intent(Intent.ACTION_GET_CONTENT);
+                pickText.setType("text/*");
                 // This uses the same request code as the import button, so both land in one result
                 // branch.
-                activity.startActivityForResult(addPdf,58272);
+                activity.startActivityForResult(pickText,58272);
                 break;
             case 1:
                 // With empty text the popup stays open, so the user can pick another option.
@@ -65,7 +65,7 @@ public final class PopupOptionListener implements View.OnClickListener
                     activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id="+packageName)));
                 }
-                catch (ActivityNotFoundException e1) {
+                catch (ActivityNotFoundException e) {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
